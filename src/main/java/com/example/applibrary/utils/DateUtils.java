@@ -1,0 +1,14 @@
+package com.example.applibrary.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtils {
+    /**
+     * 当前时间，按 pattern 格式化，如 yyyy-MM-dd HH:mm:ss
+     */
+    public static String getNowDateTime(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+    }
+}
