@@ -51,9 +51,7 @@ public class PracticeTest {
     @Test
     public void gridShowsEveryCategoryAndTapMarksItAndOpensItsPractice() throws Exception {
         FragmentActivity launcher = (FragmentActivity) Launcher.start();
-        RecyclerView grid = launcher.getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.fragment_firstpage_rv);
-        layoutAll(grid);
+        RecyclerView grid = Launcher.grid(launcher);
         assertEquals(21, grid.getChildCount());
         for (int i = 0; i < 21; i++) {
             View tile = grid.findViewHolderForAdapterPosition(i).itemView;
@@ -64,7 +62,7 @@ public class PracticeTest {
         }
 
         grid.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.item_type_bg).performClick();
-        layoutAll(grid);
+        grid = Launcher.grid(launcher);
         for (int i = 0; i < 21; i++) {
             View tile = grid.findViewHolderForAdapterPosition(i).itemView;
             int background = shadowOf(tile.findViewById(R.id.item_type_bg).getBackground()).getCreatedFromResId();
@@ -110,13 +108,11 @@ public class PracticeTest {
         answer(activity, 1, true);
 
         activity.findViewById(R.id.action_title_other).performClick();
-        AlertDialog dialog = latestDialog("您确定已经完成所有题目，现在提交练习？");
-        click(dialog, AlertDialog.BUTTON_NEGATIVE);
+        Launcher.click(Launcher.latestDialog("您确定已经完成所有题目，现在提交练习？"), AlertDialog.BUTTON_NEGATIVE);
         assertEquals("提交", text(activity, R.id.action_title_other));
         assertFalse(((TopicInfo) rows(activity).getItem(0)).isShow());
 
-        activity.findViewById(R.id.action_title_other).performClick();
-        click(latestDialog("您确定已经完成所有题目，现在提交练习？"), AlertDialog.BUTTON_POSITIVE);
+        Launcher.submit(activity);
         assertEquals("重做", text(activity, R.id.action_title_other));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.myactivity_zqlv).getVisibility());
         assertEquals("正确率：10.0%", text(activity, R.id.myactivity_zqlv));
@@ -141,7 +137,7 @@ public class PracticeTest {
         TopicActivity activity = startPractice(20);
         answer(activity, 0, true);
         answer(activity, 1, false);
-        submit(activity);
+        Launcher.submit(activity);
 
         assertEquals("正确率：1.67%", text(activity, R.id.myactivity_zqlv));
         assertRow(activity, 0, R.mipmap.sx_r_zq, "#019858");
@@ -153,37 +149,26 @@ public class PracticeTest {
     public void backAsksBeforeSubmittingAndLeavesAtOnceAfter() throws Exception {
         TopicActivity activity = startPractice(0);
         activity.onBackPressed();
-        click(latestDialog("您还没有提交练习，是否确定退出当前练习？"), AlertDialog.BUTTON_NEGATIVE);
+        Launcher.click(Launcher.latestDialog("您还没有提交练习，是否确定退出当前练习？"), AlertDialog.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.action_title_goback).performClick();
-        click(latestDialog("您还没有提交练习，是否确定退出当前练习？"), AlertDialog.BUTTON_POSITIVE);
+        Launcher.click(Launcher.latestDialog("您还没有提交练习，是否确定退出当前练习？"), AlertDialog.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
 
         TopicActivity submitted = startPractice(0);
-        submit(submitted);
+        Launcher.submit(submitted);
         ShadowDialog.reset();
         submitted.onBackPressed();
         assertTrue(submitted.isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** Taps tile k of the launcher's grid and starts the practice it asks for. */
     private TopicActivity startPractice(int k) throws Exception {
-        FragmentActivity launcher = (FragmentActivity) Launcher.start();
-        RecyclerView grid = launcher.getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.fragment_firstpage_rv);
-        layoutAll(grid);
-        grid.findViewHolderForAdapterPosition(k).itemView.findViewById(R.id.item_type_bg).performClick();
         if (practice != null) {
             practice.pause().stop().destroy();
         }
-        practice = Robolectric.buildActivity(TopicActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        practice = Launcher.practice(k);
         return practice.get();
-    }
-
-    private static void submit(TopicActivity activity) {
-        activity.findViewById(R.id.action_title_other).performClick();
-        click(latestDialog("您确定已经完成所有题目，现在提交练习？"), AlertDialog.BUTTON_POSITIVE);
     }
 
     private static void answer(TopicActivity activity, int i, boolean right) {
@@ -200,18 +185,6 @@ public class PracticeTest {
         assertEquals(Color.parseColor(color), result.getCurrentTextColor());
     }
 
-    private static AlertDialog latestDialog(String message) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(message, shadowOf(dialog).getMessage().toString());
-        return dialog;
-    }
-
-    private static void click(AlertDialog dialog, int which) {
-        dialog.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static ListAdapter rows(TopicActivity activity) {
         return ((ListView) activity.findViewById(R.id.myactivity_rv)).getAdapter();
     }
@@ -219,12 +192,6 @@ public class PracticeTest {
     private static View row(TopicActivity activity, int i) {
         ListView list = activity.findViewById(R.id.myactivity_rv);
         return list.getAdapter().getView(i, null, list);
-    }
-
-    private static void layoutAll(RecyclerView grid) {
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1000, 10000);
     }
 
     private static TextView title(View tile) {
