@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.example.modulemathematicspractice.activity.TopicActivity;
 
@@ -74,6 +75,10 @@ final class Launcher {
         assertTrue(dialog.isShowing());
         assertEquals(message, shadowOf(dialog).getMessage().toString());
         return dialog;
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void click(AlertDialog dialog, int which) {

@@ -32,7 +32,7 @@ public class PersonalCentreTest {
     public void questionCountIsLitStoredAndReachesTheNextPractice() throws Exception {
         Activity set = Launcher.personalCentre(R.id.fragment_myset_tlsz);
         assertTrue(set instanceof TopicSetActivity);
-        assertEquals("题量设置", text(set, R.id.action_title_text));
+        assertEquals("题量设置", Launcher.text(set, R.id.action_title_text));
         assertLit(set, R.id.myactivity_set_t20);
 
         set.findViewById(R.id.myactivity_set_t60).performClick();
@@ -52,14 +52,14 @@ public class PersonalCentreTest {
         Activity history = Launcher.personalCentre(R.id.fragment_myset_lxgj);
         assertTrue(history instanceof HistoricalRouteActivity);
         assertEquals(View.VISIBLE, history.findViewById(R.id.myactivity_gj).getVisibility());
-        assertEquals("", text(history, R.id.myactivity_gjtext));
+        assertEquals("", Launcher.text(history, R.id.myactivity_gjtext));
 
         for (int i = 0; i < 2; i++) {
             ActivityController<TopicActivity> practice = Launcher.practice(i);
             Launcher.submit(practice.get());
             practice.pause().stop().destroy();
         }
-        String text = text(Launcher.personalCentre(R.id.fragment_myset_lxgj), R.id.myactivity_gjtext);
+        String text = Launcher.text(Launcher.personalCentre(R.id.fragment_myset_lxgj), R.id.myactivity_gjtext);
         assertTrue(text, text.startsWith("第 2 次\n完成时间："));
         int first = text.indexOf("第 1 次\n完成时间：");
         assertTrue(text, first > 0);
@@ -72,8 +72,8 @@ public class PersonalCentreTest {
     public void aboutShowsItsTextAlone() throws Exception {
         Activity about = Launcher.personalCentre(R.id.fragment_myset_gywm);
         assertTrue(about instanceof AboutUsActivity);
-        assertEquals("关于我们", text(about, R.id.action_title_text));
-        assertTrue(text(about, R.id.myactivity_gywm).startsWith("小学生数学快练 是一款"));
+        assertEquals("关于我们", Launcher.text(about, R.id.action_title_text));
+        assertTrue(Launcher.text(about, R.id.myactivity_gywm).startsWith("小学生数学快练 是一款"));
         assertEquals(View.VISIBLE, about.findViewById(R.id.myactivity_gywm).getVisibility());
         for (int section : new int[]{R.id.myactivity_tikull, R.id.myactivity_rv, R.id.myactivity_setll, R.id.myactivity_gj}) {
             assertEquals(View.GONE, about.findViewById(section).getVisibility());
@@ -88,7 +88,4 @@ public class PersonalCentreTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

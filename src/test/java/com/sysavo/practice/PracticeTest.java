@@ -75,7 +75,7 @@ public class PracticeTest {
         TypeInfo typeInfo = (TypeInfo) intent.getSerializableExtra("TypeInfo");
         assertEquals(MyApplication.ids[7], typeInfo.getId());
         practice = Robolectric.buildActivity(TopicActivity.class, intent).setup();
-        assertEquals(MyApplication.titles[7], text(practice.get(), R.id.action_title_text));
+        assertEquals(MyApplication.titles[7], Launcher.text(practice.get(), R.id.action_title_text));
     }
 
     @Test
@@ -92,13 +92,13 @@ public class PracticeTest {
         ((EditText) row.findViewById(R.id.item_topic_input)).setText("17");
         assertEquals("17", topic.getInputResult());
 
-        assertEquals("耗时：00:00:00", text(activity, R.id.myactivity_haoshi));
+        assertEquals("耗时：00:00:00", Launcher.text(activity, R.id.myactivity_haoshi));
         long deadline = System.currentTimeMillis() + 10000;
-        while (text(activity, R.id.myactivity_haoshi).equals("耗时：00:00:00") && System.currentTimeMillis() < deadline) {
+        while (Launcher.text(activity, R.id.myactivity_haoshi).equals("耗时：00:00:00") && System.currentTimeMillis() < deadline) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("耗时：00:00:01", text(activity, R.id.myactivity_haoshi));
+        assertEquals("耗时：00:00:01", Launcher.text(activity, R.id.myactivity_haoshi));
     }
 
     @Test
@@ -109,20 +109,20 @@ public class PracticeTest {
 
         activity.findViewById(R.id.action_title_other).performClick();
         Launcher.click(Launcher.latestDialog("您确定已经完成所有题目，现在提交练习？"), AlertDialog.BUTTON_NEGATIVE);
-        assertEquals("提交", text(activity, R.id.action_title_other));
+        assertEquals("提交", Launcher.text(activity, R.id.action_title_other));
         assertFalse(((TopicInfo) rows(activity).getItem(0)).isShow());
 
         Launcher.submit(activity);
-        assertEquals("重做", text(activity, R.id.action_title_other));
+        assertEquals("重做", Launcher.text(activity, R.id.action_title_other));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.myactivity_zqlv).getVisibility());
-        assertEquals("正确率：10.0%", text(activity, R.id.myactivity_zqlv));
+        assertEquals("正确率：10.0%", Launcher.text(activity, R.id.myactivity_zqlv));
         String history = SharedPreferencesDB.getPreferences().getString(MyApplication.historicalKey, "");
         assertTrue(history, history.startsWith("第 1 次\n完成时间："));
         assertTrue(history, history.contains("正确率：10.0%"));
 
         activity.findViewById(R.id.action_title_other).performClick();
-        assertEquals("提交", text(activity, R.id.action_title_other));
-        assertEquals("耗时：00:00:00", text(activity, R.id.myactivity_haoshi));
+        assertEquals("提交", Launcher.text(activity, R.id.action_title_other));
+        assertEquals("耗时：00:00:00", Launcher.text(activity, R.id.myactivity_haoshi));
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.myactivity_zqlv).getVisibility());
         assertEquals(20, rows(activity).getCount());
         TopicInfo fresh = (TopicInfo) rows(activity).getItem(0);
@@ -139,7 +139,7 @@ public class PracticeTest {
         answer(activity, 1, false);
         Launcher.submit(activity);
 
-        assertEquals("正确率：1.67%", text(activity, R.id.myactivity_zqlv));
+        assertEquals("正确率：1.67%", Launcher.text(activity, R.id.myactivity_zqlv));
         assertRow(activity, 0, R.mipmap.sx_r_zq, "#019858");
         assertRow(activity, 1, R.mipmap.sx_r_cw, "#FF0000");
         assertRow(activity, 2, R.mipmap.sx_r_cw, "#FF0000");
@@ -196,10 +196,6 @@ public class PracticeTest {
 
     private static TextView title(View tile) {
         return tile.findViewById(R.id.item_type_title);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(View view, int id) {
