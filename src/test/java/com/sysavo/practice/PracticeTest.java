@@ -33,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 /**
  * J2 to J5: from the launcher's category grid into a practice set, submit, redo and leave.
  */
@@ -137,7 +139,13 @@ public class PracticeTest {
         TopicActivity activity = startPractice(20);
         answer(activity, 0, true);
         answer(activity, 1, false);
-        Launcher.submit(activity);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Launcher.submit(activity);
+        } finally {
+            Locale.setDefault(locale);
+        }
 
         assertEquals("正确率：1.67%", Launcher.text(activity, R.id.myactivity_zqlv));
         assertRow(activity, 0, R.mipmap.sx_r_zq, "#019858");

@@ -17,8 +17,10 @@ import com.example.modulemathematicspractice.entity.TopicInfo;
 import com.example.modulemathematicspractice.entity.TypeInfo;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -205,7 +207,7 @@ public class TopicActivity extends MyActvity {
      */
     protected double getDouble(double number, String pattern) {
         //#.00   表示两位小数      #.0000  四位小数    以此类推...
-        DecimalFormat decimalFormat = new DecimalFormat(pattern);
+        DecimalFormat decimalFormat = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT));
         number = Double.parseDouble(decimalFormat.format(number));
         return number;
     }
