@@ -51,10 +51,10 @@ public class MyActvity extends BaseActivity {
         // Title views are looked up before the listeners and colours below are applied to them.
         setActionBar(this , R.id.action_linear_bar);
 
-        action_title_bg =(LinearLayout) findViewById(R.id.action_title_bg);
-        action_title_goback = (ImageView) findViewById(R.id.action_title_goback);
-        action_title_text = (TextView) findViewById(R.id.action_title_text);
-        action_title_other = (TextView) findViewById(R.id.action_title_other);
+        action_title_bg = findViewById(R.id.action_title_bg);
+        action_title_goback = findViewById(R.id.action_title_goback);
+        action_title_text = findViewById(R.id.action_title_text);
+        action_title_other = findViewById(R.id.action_title_other);
 
         // setShow and the subclasses depend on these section views being bound here.
         viewInit();
@@ -69,22 +69,22 @@ public class MyActvity extends BaseActivity {
     }
 
     protected void viewInit(){
-        myactivity_tikull =(LinearLayout) findViewById(R.id.myactivity_tikull);
-        myactivity_haoshi =(TextView) findViewById(R.id.myactivity_haoshi);
-        myactivity_zqlv =(TextView) findViewById(R.id.myactivity_zqlv);
-        myactivity_rv = (ListView) findViewById(R.id.myactivity_rv);
+        myactivity_tikull = findViewById(R.id.myactivity_tikull);
+        myactivity_haoshi = findViewById(R.id.myactivity_haoshi);
+        myactivity_zqlv = findViewById(R.id.myactivity_zqlv);
+        myactivity_rv = findViewById(R.id.myactivity_rv);
 
-        myactivity_setll = (RelativeLayout) findViewById(R.id.myactivity_setll);
-        myactivity_set_t20 = (TextView) findViewById(R.id.myactivity_set_t20);
-        myactivity_set_t40 = (TextView) findViewById(R.id.myactivity_set_t40);
-        myactivity_set_t60 = (TextView) findViewById(R.id.myactivity_set_t60);
-        myactivity_set_t80 = (TextView) findViewById(R.id.myactivity_set_t80);
-        myactivity_set_t100 = (TextView) findViewById(R.id.myactivity_set_t100);
+        myactivity_setll = findViewById(R.id.myactivity_setll);
+        myactivity_set_t20 = findViewById(R.id.myactivity_set_t20);
+        myactivity_set_t40 = findViewById(R.id.myactivity_set_t40);
+        myactivity_set_t60 = findViewById(R.id.myactivity_set_t60);
+        myactivity_set_t80 = findViewById(R.id.myactivity_set_t80);
+        myactivity_set_t100 = findViewById(R.id.myactivity_set_t100);
 
-        myactivity_gj = (RelativeLayout) findViewById(R.id.myactivity_gj);
-        myactivity_gjtext = (TextView) findViewById(R.id.myactivity_gjtext);
+        myactivity_gj = findViewById(R.id.myactivity_gj);
+        myactivity_gjtext = findViewById(R.id.myactivity_gjtext);
 
-        myactivity_gywm = (TextView) findViewById(R.id.myactivity_gywm);
+        myactivity_gywm = findViewById(R.id.myactivity_gywm);
     }
 
 
@@ -105,11 +105,11 @@ public class MyActvity extends BaseActivity {
 
     protected void setGoBackIsShow(boolean is){
         // INVISIBLE rather than GONE keeps the space, so the title does not shift.
-        action_title_goback.setVisibility(is == true ? View.VISIBLE : View.INVISIBLE);
+        action_title_goback.setVisibility(is ? View.VISIBLE : View.INVISIBLE);
     }
 
     protected void setOtherIsShow(boolean is){
-        action_title_other.setVisibility(is == true ? View.VISIBLE : View.INVISIBLE);
+        action_title_other.setVisibility(is ? View.VISIBLE : View.INVISIBLE);
     }
     protected void setTitle(String text){
         action_title_text.setText(text);
