@@ -91,7 +91,7 @@ public class TopicActivity extends MyActvity {
 
     @Override
     public void onBackPressed() {
-        if(isOk == true){
+        if(isOk){
             super.onBackPressed();
         }else{
             // Created once and reused on later back presses.
@@ -113,7 +113,7 @@ public class TopicActivity extends MyActvity {
     protected void other() {
       // After submission, the button starts a new set: it resets the clock and its display, then
       // generates fresh questions.
-      if(isOk == true){
+      if(isOk){
           setOther("提交");
           isOk= false;
           myactivity_zqlv.setVisibility(View.INVISIBLE);
@@ -199,7 +199,7 @@ public class TopicActivity extends MyActvity {
     private  double rate(int n){
         // Percentage of all questions rounded to two places: 2 of 3 gives 66.666… and becomes
         // 66.67.
-        return  getDouble(((double)n*100.00D/(double)listTopicInfo.size()) ,"#.00");
+        return  getDouble(n*100.00D/listTopicInfo.size() ,"#.00");
     }
 
     /**
@@ -208,8 +208,7 @@ public class TopicActivity extends MyActvity {
     protected double getDouble(double number, String pattern) {
         //#.00   表示两位小数      #.0000  四位小数    以此类推...
         DecimalFormat decimalFormat = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT));
-        number = Double.parseDouble(decimalFormat.format(number));
-        return number;
+        return Double.parseDouble(decimalFormat.format(number));
     }
 
     /**
@@ -264,13 +263,13 @@ public class TopicActivity extends MyActvity {
         // MyApplication.historicalKey ("Historical"), which holds the text.
         int n = SharedPreferencesDB.getPreferences().getInt("HistoricalKey",0 ) +1;
         String text =  SharedPreferencesDB.getPreferences().getString( MyApplication.historicalKey , "" );
-        String dete = "完成时间："+ DateUtils.getNowDateTime("yyyy-MM-dd HH:mm:ss");
+        String date = "完成时间："+ DateUtils.getNowDateTime("yyyy-MM-dd HH:mm:ss");
         String haoshi = myactivity_haoshi.getText().toString();
         String zqlv =myactivity_zqlv.getText().toString();
         SharedPreferences.Editor editor = SharedPreferencesDB.getPreferences().edit();
         editor.putInt("HistoricalKey", n);
         // The new entry is prepended, so history reads newest first.
-        editor.putString( MyApplication.historicalKey , "第 "+n+" 次\n" +dete+"\n"+haoshi +"      "+  zqlv +"\n" +"\n" +text);
+        editor.putString( MyApplication.historicalKey , "第 "+n+" 次\n" +date+"\n"+haoshi +"      "+  zqlv +"\n" +"\n" +text);
         // commit writes synchronously, so the history page sees the entry when it opens.
         editor.commit();
     }
