@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J1: the app starts from its launcher, shows both pages and the tabs move the pager.
+ * The app starts from its launcher, shows both pages and the tabs move the pager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J6 to J8: the three entries of the personal centre (tab two).
+ * The three entries of the personal centre (tab two).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCentreTest {

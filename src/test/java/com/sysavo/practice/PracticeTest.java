@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Locale;
 
 /**
- * J2 to J5: from the launcher's category grid into a practice set, submit, redo and leave.
+ * From the launcher's category grid into a practice set, submit, redo and leave.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest {
